@@ -1,0 +1,236 @@
+package seldevel.ccfc;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class R {
+    public static final class anim {
+        public static final int custom_anim=0x7f040000;
+        public static final int slide_in_left=0x7f040001;
+        public static final int slide_in_right=0x7f040002;
+        public static final int slide_out_left=0x7f040003;
+        public static final int slide_out_right=0x7f040004;
+    }
+    public static final class attr {
+    }
+    public static final class drawable {
+        public static final int fourm10full=0x7f020000;
+        public static final int fourm11full=0x7f020001;
+        public static final int fourm12full=0x7f020002;
+        public static final int fourm13full=0x7f020003;
+        public static final int fourm1full=0x7f020004;
+        public static final int fourm3full=0x7f020005;
+        public static final int fourm4full=0x7f020006;
+        public static final int fourm5full=0x7f020007;
+        public static final int fourm6full=0x7f020008;
+        public static final int fourm7full=0x7f020009;
+        public static final int fourm8full=0x7f02000a;
+        public static final int fourm9full=0x7f02000b;
+        public static final int icon=0x7f02000c;
+        public static final int know10full=0x7f02000d;
+        public static final int know11full=0x7f02000e;
+        public static final int know12full=0x7f02000f;
+        public static final int know13full=0x7f020010;
+        public static final int know14full=0x7f020011;
+        public static final int know15full=0x7f020012;
+        public static final int know16full=0x7f020013;
+        public static final int know17full=0x7f020014;
+        public static final int know18full=0x7f020015;
+        public static final int know19full=0x7f020016;
+        public static final int know1full=0x7f020017;
+        public static final int know20full=0x7f020018;
+        public static final int know21full=0x7f020019;
+        public static final int know22full=0x7f02001a;
+        public static final int know23full=0x7f02001b;
+        public static final int know24full=0x7f02001c;
+        public static final int know25full=0x7f02001d;
+        public static final int know26full=0x7f02001e;
+        public static final int know27full=0x7f02001f;
+        public static final int know28full=0x7f020020;
+        public static final int know29full=0x7f020021;
+        public static final int know30full=0x7f020022;
+        public static final int know3full=0x7f020023;
+        public static final int know4full=0x7f020024;
+        public static final int know5full=0x7f020025;
+        public static final int know6full=0x7f020026;
+        public static final int know7full=0x7f020027;
+        public static final int know8full=0x7f020028;
+        public static final int know9full=0x7f020029;
+        public static final int romani001full=0x7f02002a;
+        public static final int romani002full=0x7f02002b;
+        public static final int romani003full=0x7f02002c;
+        public static final int romani004full=0x7f02002d;
+        public static final int romani005full=0x7f02002e;
+        public static final int romani006full=0x7f02002f;
+        public static final int romani007full=0x7f020030;
+        public static final int romani008full=0x7f020031;
+        public static final int romani009full=0x7f020032;
+        public static final int romani010full=0x7f020033;
+        public static final int romani011full=0x7f020034;
+        public static final int romani012full=0x7f020035;
+        public static final int romani013full=0x7f020036;
+        public static final int romani014full=0x7f020037;
+        public static final int romani015full=0x7f020038;
+        public static final int romani016full=0x7f020039;
+        public static final int romani017full=0x7f02003a;
+        public static final int romani018full=0x7f02003b;
+        public static final int romani019full=0x7f02003c;
+        public static final int romani020full=0x7f02003d;
+        public static final int romani021full=0x7f02003e;
+        public static final int romani022full=0x7f02003f;
+        public static final int romani023full=0x7f020040;
+        public static final int romani024full=0x7f020041;
+        public static final int romani025full=0x7f020042;
+        public static final int romani026full=0x7f020043;
+        public static final int romani027full=0x7f020044;
+        public static final int romani028full=0x7f020045;
+        public static final int romani029full=0x7f020046;
+        public static final int romani030full=0x7f020047;
+        public static final int romani031full=0x7f020048;
+        public static final int romani032full=0x7f020049;
+        public static final int romani033full=0x7f02004a;
+        public static final int romani034full=0x7f02004b;
+        public static final int romani035full=0x7f02004c;
+        public static final int romani036full=0x7f02004d;
+        public static final int romani037full=0x7f02004e;
+        public static final int romani038full=0x7f02004f;
+        public static final int romani039full=0x7f020050;
+        public static final int romani040full=0x7f020051;
+        public static final int romani041full=0x7f020052;
+        public static final int romani042full=0x7f020053;
+        public static final int romani043full=0x7f020054;
+        public static final int romani044full=0x7f020055;
+        public static final int romani045full=0x7f020056;
+        public static final int romani046full=0x7f020057;
+        public static final int romani047full=0x7f020058;
+        public static final int romani048full=0x7f020059;
+        public static final int romani049full=0x7f02005a;
+        public static final int romani050full=0x7f02005b;
+        public static final int romani051full=0x7f02005c;
+        public static final int romani052full=0x7f02005d;
+        public static final int romani053full=0x7f02005e;
+        public static final int romani054full=0x7f02005f;
+        public static final int romani055full=0x7f020060;
+        public static final int romani056full=0x7f020061;
+        public static final int romani057full=0x7f020062;
+        public static final int romani058full=0x7f020063;
+        public static final int romani059full=0x7f020064;
+        public static final int romani060full=0x7f020065;
+        public static final int romani061full=0x7f020066;
+        public static final int romani062full=0x7f020067;
+        public static final int romani063full=0x7f020068;
+        public static final int romani064full=0x7f020069;
+        public static final int romani065full=0x7f02006a;
+        public static final int romani066full=0x7f02006b;
+        public static final int romani067full=0x7f02006c;
+        public static final int romani068full=0x7f02006d;
+        public static final int romani069full=0x7f02006e;
+        public static final int romani070full=0x7f02006f;
+        public static final int romani071full=0x7f020070;
+        public static final int romani072full=0x7f020071;
+        public static final int romani073full=0x7f020072;
+        public static final int romani074full=0x7f020073;
+        public static final int romani075full=0x7f020074;
+        public static final int romani076full=0x7f020075;
+        public static final int romani077full=0x7f020076;
+        public static final int romani078full=0x7f020077;
+        public static final int romani079full=0x7f020078;
+        public static final int romani080full=0x7f020079;
+        public static final int romani081full=0x7f02007a;
+        public static final int romani082full=0x7f02007b;
+        public static final int romani083full=0x7f02007c;
+        public static final int romani084full=0x7f02007d;
+        public static final int romani085full=0x7f02007e;
+        public static final int romani086full=0x7f02007f;
+        public static final int romani087full=0x7f020080;
+        public static final int romani088full=0x7f020081;
+        public static final int romani089full=0x7f020082;
+        public static final int romani090full=0x7f020083;
+        public static final int romani091full=0x7f020084;
+        public static final int romani092full=0x7f020085;
+        public static final int romani093full=0x7f020086;
+        public static final int romani094full=0x7f020087;
+        public static final int romani095full=0x7f020088;
+        public static final int romani096full=0x7f020089;
+        public static final int romani097full=0x7f02008a;
+        public static final int romani098full=0x7f02008b;
+        public static final int romani099full=0x7f02008c;
+        public static final int romani100full=0x7f02008d;
+        public static final int romani101full=0x7f02008e;
+        public static final int romani102full=0x7f02008f;
+        public static final int romani103full=0x7f020090;
+        public static final int romani104full=0x7f020091;
+        public static final int romani105full=0x7f020092;
+        public static final int romani106full=0x7f020093;
+        public static final int romani107full=0x7f020094;
+        public static final int romani108full=0x7f020095;
+        public static final int romani109full=0x7f020096;
+        public static final int romani110full=0x7f020097;
+        public static final int satce10full=0x7f020098;
+        public static final int satce11full=0x7f020099;
+        public static final int satce12full=0x7f02009a;
+        public static final int satce13full=0x7f02009b;
+        public static final int satce14full=0x7f02009c;
+        public static final int satce15full=0x7f02009d;
+        public static final int satce16full=0x7f02009e;
+        public static final int satce17full=0x7f02009f;
+        public static final int satce18full=0x7f0200a0;
+        public static final int satce1full=0x7f0200a1;
+        public static final int satce2full=0x7f0200a2;
+        public static final int satce3full=0x7f0200a3;
+        public static final int satce4full=0x7f0200a4;
+        public static final int satce5full=0x7f0200a5;
+        public static final int satce6full=0x7f0200a6;
+        public static final int satce7full=0x7f0200a7;
+        public static final int satce8full=0x7f0200a8;
+        public static final int satce9full=0x7f0200a9;
+        public static final int satci10full=0x7f0200aa;
+        public static final int satci11full=0x7f0200ab;
+        public static final int satci12full=0x7f0200ac;
+        public static final int satci13full=0x7f0200ad;
+        public static final int satci14full=0x7f0200ae;
+        public static final int satci15full=0x7f0200af;
+        public static final int satci16full=0x7f0200b0;
+        public static final int satci17full=0x7f0200b1;
+        public static final int satci18full=0x7f0200b2;
+        public static final int satci19full=0x7f0200b3;
+        public static final int satci1full=0x7f0200b4;
+        public static final int satci2full=0x7f0200b5;
+        public static final int satci3full=0x7f0200b6;
+        public static final int satci4full=0x7f0200b7;
+        public static final int satci5full=0x7f0200b8;
+        public static final int satci6full=0x7f0200b9;
+        public static final int satci7full=0x7f0200ba;
+        public static final int satci8full=0x7f0200bb;
+        public static final int satci9full=0x7f0200bc;
+    }
+    public static final class id {
+        public static final int ScrollView01=0x7f070000;
+        public static final int TextView01=0x7f070001;
+        public static final int about=0x7f070007;
+        public static final int conoscere=0x7f070006;
+        public static final int contents=0x7f070008;
+        public static final int fourm=0x7f070005;
+        public static final int itemlist=0x7f070002;
+        public static final int linearlayout=0x7f070004;
+        public static final int switcher1=0x7f070003;
+    }
+    public static final class layout {
+        public static final int aboutactivity=0x7f030000;
+        public static final int documentcontentsactivity=0x7f030001;
+        public static final int horizontaldocumentactivity=0x7f030002;
+        public static final int main=0x7f030003;
+        public static final int videossactivity=0x7f030004;
+    }
+    public static final class menu {
+        public static final int documentmenu=0x7f060000;
+    }
+    public static final class string {
+        public static final int app_name=0x7f050001;
+        public static final int hello=0x7f050000;
+    }
+    public static final class styleable {
+        public static final int[] HelloGallery = {
+            0x0101004c
+        };
+        public static final int HelloGallery_android_galleryItemBackground = 0;
+    }
+}
