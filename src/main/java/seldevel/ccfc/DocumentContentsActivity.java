@@ -156,6 +156,18 @@ public class DocumentContentsActivity extends Activity implements AdapterView.On
 	
 	
 	@Override
+	public void onStart() {
+		super.onStart();
+		FlurryAgent.onStartSession(this, MainMenu.flurryKey);
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+		FlurryAgent.onEndSession(this);
+	}
+	
+	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
