@@ -11,6 +11,7 @@ import android.text.style.URLSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageSwitcher;
 import android.widget.ImageView;
@@ -58,7 +59,7 @@ public class JobsTest {
 		return next(menu, HorizontalDocumentActivity.class);
 	}
 
-	/** The switcher's every image lands on child 1 under Robolectric (see README). */
+	/** Robolectric's ViewAnimator shadow keeps child 1 as the next view, so every image lands there. */
 	static int shownPage(Activity viewer) {
 		ImageSwitcher switcher = (ImageSwitcher) viewer.findViewById(R.id.switcher1);
 		return shadowOf(((ImageView) switcher.getChildAt(1)).getDrawable()).getCreatedFromResId();
@@ -84,7 +85,9 @@ public class JobsTest {
 		int[] firstPages = {R.drawable.fourm1full, R.drawable.know1full, R.drawable.satce1full,
 				R.drawable.satci1full, R.drawable.romani001full};
 		for (int i = 0; i < firstPages.length; i++) {
-			assertEquals(BUTTONS[i], firstPages[i], shownPage(openDocument(i).get()));
+			HorizontalDocumentActivity viewer = openDocument(i).get();
+			assertEquals(BUTTONS[i], firstPages[i], shownPage(viewer));
+			assertTrue((viewer.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 		}
 	}
 
