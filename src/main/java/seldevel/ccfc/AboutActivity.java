@@ -64,7 +64,8 @@ public class AboutActivity extends Activity {
 				"venire formato nella fede per essere poi mandato  a condividerla con altri." +
 				"\n"+
 				"(www.northbridge.example)"+
-				"Vogliamo offrire un posto sicuro a quegli studenti che cercano delle" +
+				"\n"+
+				"Vogliamo offrire un posto sicuro a quegli studenti che cercano delle " +
 				"risposte a domande di origine spirituale. Vorremmo mostrare come Gesù " +
 				"non sia solamente il personaggio più rivoluzionario della storia, ma anche " +
 				"quanto Egli sia importante al fine di questa loro ricerca. Cerchiamo di " +
