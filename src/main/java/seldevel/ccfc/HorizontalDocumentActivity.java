@@ -413,8 +413,6 @@ public class HorizontalDocumentActivity extends Activity implements ViewSwitcher
 	
 	private void updateAnimation(int dir)
 	{
-		ImageSwitcher imageSwitcher  = (ImageSwitcher) findViewById(R.id.switcher1);
-		
 		switch(dir)
 		{
 		case PREVIOUS:
