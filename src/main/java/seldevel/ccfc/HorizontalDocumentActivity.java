@@ -2,6 +2,7 @@ package seldevel.ccfc;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -338,7 +339,7 @@ public class HorizontalDocumentActivity extends Activity implements ViewSwitcher
 
 	public View makeView() {
         ImageView i = new ImageView(this);
-        i.setBackgroundColor(0xFF000000);
+        i.setBackgroundColor(Color.BLACK);
         i.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // Both switcher children fill the frame over black, so letterboxed pages show black
         // margins.
