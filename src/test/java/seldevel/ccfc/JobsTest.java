@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One test a job, each run from the launcher activity the way a user runs it.
+ * One test for each thing the app does, started from the launcher activity the way a user starts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
